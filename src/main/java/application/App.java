@@ -52,6 +52,7 @@ public class App
 			bean.fetchValuesfromPropertiesFile("IDN.properties","storeMapping.properties","sftp.properties");
 		} catch (PropertyFileNotFoundException pfnfe) {
 			log.error(pfnfe.getMessage());
+			throw new IllegalStateException(pfnfe);
 		}
 		RequestGenerator requestGen = new RequestGenerator();
         // Arguments are evaluated left to right, so the PAYMENT, ITEMRS and CKHEADER requests are

@@ -58,7 +58,7 @@ public class App
         // Arguments are evaluated left to right, so the PAYMENT, ITEMRS and CKHEADER requests are
         // fetched and written in that order. All three use the same from and to range from the
         // bean.
-        List<File> fileList1 = Arrays.asList(
+        List<File> csvFiles = Arrays.asList(
         	csvWriter.writeToPayment(
         		bean.fetchResponseFromApi(
         				requestGen.createRequestForPAYMENT(
@@ -75,7 +75,7 @@ public class App
         						bean.getFrom(),
         						bean.getTo()), "CKHEADER")));
         // The first entry of the store-specific properties is passed with the file list.
-        File zipFile = new ZipMaker().compressToZip(fileList1, bean.getStoreSpecificProps().get(0));
+        File zipFile = new ZipMaker().compressToZip(csvFiles, bean.getStoreSpecificProps().get(0));
         System.out.println("Zip file created in "+zipFile.getAbsolutePath());
         
         // SFTP handler with the configured connection settings
